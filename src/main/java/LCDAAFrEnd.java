@@ -15,6 +15,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.net.URL;
 
+import utilities.log.AppletFrame;
 import utilities.log.Log;
 import utilities.log.LogAdaptorLogWindow;
 

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class AppletFrame extends Frame implements ActionListener
+public class AppletFrame extends Frame implements ActionListener
 {
 	Applet applet;
 	/**
