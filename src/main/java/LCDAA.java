@@ -2,6 +2,7 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -92,10 +93,10 @@ public class LCDAA
    //////////////////////////////////////////////////////////
    //////////////////////////////////////////////////////////
    //////////////////////////////////////////////////////////
-   private static void waitForImageToLoad(Image image)
+   private static void waitForImageToLoad(Image image) throws IOException
    {
       // Sleeps at least once, then polls until prepareImage reports the image fully loaded at its
-      // own size; an interrupt is logged and polling continues.
+      // own size, or throws once loading has failed; an interrupt is logged and polling continues.
       do
       {
          try
@@ -106,6 +107,8 @@ public class LCDAA
          {
             Log.exception(e);
          }
+         if ((Toolkit.getDefaultToolkit().checkImage(image, -1, -1, null) & (ImageObserver.ERROR | ImageObserver.ABORT)) != 0)
+            throw new IOException("Unable to load image");
       }
       while (!(Toolkit.getDefaultToolkit().prepareImage(image, -1, -1, null)));
 

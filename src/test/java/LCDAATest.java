@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import javax.imageio.ImageIO;
@@ -56,6 +57,12 @@ public class LCDAATest
       // Three 255s give 254.
       assertEquals(0xFFFEFEFE, result.getRGB(0, 1));
       assertEquals(0xFFFEFEFE, result.getRGB(2, 1));
+   }
+
+   @Test(timeout = 10000, expected = IOException.class)
+   public void processWithMissingInputThrowsInsteadOfWaitingForever() throws Exception
+   {
+      LCDAA.process(new File(temp.getRoot(), "missing.png").getPath(), new File(temp.getRoot(), "out.png").getPath(), false);
    }
 
    @Test
