@@ -14,11 +14,7 @@ public class Concentric extends Applet
       Rectangle size = getBounds();
       int width = size.width;
       int height = size.height;
-      showStatus(new StringBuffer("Dimensions: (")
-                   .append(width)
-                   .append(",")
-                   .append(height)
-                   .append(")").toString());
+      showStatus("Dimensions: (" + width + "," + height + ")");
       Color[] colors = 
       { 
          Color.black, 

@@ -162,11 +162,11 @@ public class LCDAAFrEnd extends Applet implements ActionListener
             try
             {
                document_base = System.getProperty("user.dir");
-               base_url = new URL(new StringBuffer("file:/").append(document_base).append(directory_separator).toString());
+               base_url = new URL("file:/" + document_base + directory_separator);
             }
             catch (Exception e2)
             {
-               Log.log(new StringBuffer("Error getting application base: ").append(e2.toString()).toString());
+               Log.log("Error getting application base: " + e2);
             }
          }
          else
@@ -187,7 +187,7 @@ public class LCDAAFrEnd extends Applet implements ActionListener
             }
             catch (Exception e)
             {
-               Log.log(new StringBuffer("Error getting applet base: ").append(e.toString()).toString());
+               Log.log("Error getting applet base: " + e);
             }
          }
       }
@@ -218,7 +218,7 @@ public class LCDAAFrEnd extends Applet implements ActionListener
       // getFile is null when the dialog is cancelled, leaving the field unchanged; otherwise the
       // chosen directory is prefixed.
       if (returnedstring != null && !returnedstring.equals(""))
-         input_file_textfield.setText(new StringBuffer(String.valueOf(fd.getDirectory())).append(returnedstring).toString());
+         input_file_textfield.setText(fd.getDirectory() + returnedstring);
    }
    ////////////////////////////////////////////////////////
    ////////////////////////////////////////////////////////
@@ -230,7 +230,7 @@ public class LCDAAFrEnd extends Applet implements ActionListener
       fd.show();
       String returnedstring = fd.getFile();
       if (returnedstring != null && !returnedstring.equals(""))
-         output_file_textfield.setText(new StringBuffer(String.valueOf(fd.getDirectory())).append(returnedstring).toString());
+         output_file_textfield.setText(fd.getDirectory() + returnedstring);
    }
    ////////////////////////////////////////////////////////
    ////////////////////////////////////////////////////////
