@@ -60,14 +60,14 @@ public class LCDAA
       File f_out = new File(out_path);
       String abs_out_path = f_out.getAbsolutePath();
 
-      // processFile only loads the image; the LCD filter runs inside saveImage.
-      Image i = processFile(abs_in_path, abs_out_path);
+      // The LCD filter runs inside saveImage.
+      Image i = loadImage(abs_in_path);
       saveImage(i, abs_out_path);
    }
    //////////////////////////////////////////////////////////
    //////////////////////////////////////////////////////////
    //////////////////////////////////////////////////////////
-   static Image processFile(String abs_in_path, String abs_out_path) throws FileNotFoundException, IOException
+   static Image loadImage(String abs_in_path) throws FileNotFoundException, IOException
    {
       // Toolkit loading is asynchronous, so the pixels must be waited for before processing.
       Image image = Toolkit.getDefaultToolkit().getImage(abs_in_path);
